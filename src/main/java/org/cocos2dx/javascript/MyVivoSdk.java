@@ -5,6 +5,10 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.opengl.GLSurfaceView;
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.util.Log;
@@ -49,7 +53,7 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
  * game activity. setSelfAct must run before any ad or exit call, because they all use
  * mainActivity.
  */
-public class MyVivoSdk {
+public class MyVivoSdk implements SDKInterface {
 
     private static MyVivoSdk instance;
     private MyVideoCallBack _myVideoCallBack;
@@ -65,6 +69,31 @@ public class MyVivoSdk {
         }
         return instance;
     }
+
+    @Override
+    public void init(Context context) {
+        initSDkInApp(context);
+        initADSDK((Application) context.getApplicationContext());
+    }
+
+    @Override
+    public void onBackPressed() {
+        doExit();
+    }
+
+    // The other activity hooks have nothing to do for these SDKs.
+    @Override public void setGLSurfaceView(GLSurfaceView glSurfaceView) {}
+    @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {}
+    @Override public void onNewIntent(Intent intent) {}
+    @Override public void onRestart() {}
+    @Override public void onStart() {}
+    @Override public void onResume() {}
+    @Override public void onPause() {}
+    @Override public void onStop() {}
+    @Override public void onDestroy() {}
+    @Override public void onConfigurationChanged(Configuration configuration) {}
+    @Override public void onRestoreInstanceState(Bundle savedInstanceState) {}
+    @Override public void onSaveInstanceState(Bundle outState) {}
 
     public void initSDkInApp(Context context) {
         VivoUnionSDK.initSdk(context, Constans.SDKUNION_APPID, false);

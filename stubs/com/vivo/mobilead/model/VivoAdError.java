@@ -1,0 +1,16 @@
+// Stand-in for the vivo ad SDK's error of the older ads (see VivoAdManager).
+package com.vivo.mobilead.model;
+
+public class VivoAdError {
+    private final int code;
+    private final String msg;
+
+    public VivoAdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public String getErrorMsg() {
+        return code + ": " + msg;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the vivo ad SDK's native video listener (see VivoAdManager); placeholders play no video.
+package com.vivo.mobilead.unified.base.callback;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface MediaListener {
+    void onVideoStart();
+    void onVideoPause();
+    void onVideoPlay();
+    void onVideoCompletion();
+    void onVideoError(VivoAdError vivoAdError);
+    void onVideoCached();
+}
