@@ -41,9 +41,10 @@ public class AdJobsTest extends AppTestBase {
     }
 
     @Test
-    public void interstitialHidesIconAndArmedBannerUntilClosed() {
+    public void interstitialHidesIconAndBannerUntilClosed() {
         start();
         sdk.showBannerCanShow();
+        sdk.showBanner();
         sdk.showInstAd();
         ShadowLooper.idleMainLooper();
         assertTrue(views("插屏广告").get(0).isShown());
@@ -52,7 +53,7 @@ public class AdJobsTest extends AppTestBase {
         close("插屏广告");
         assertEquals(0, views("插屏广告").size());
         assertEquals(1, views("浮标广告").size());
-        assertTrue(banner().isShown());
+        assertFalse(banner().isShown());
     }
 
     @Test
@@ -68,6 +69,7 @@ public class AdJobsTest extends AppTestBase {
     @Test
     public void nativeAdFillsTheContainerUntilClosed() {
         start();
+        sdk.showBannerCanShow();
         sdk.showNativeAd();
         sdk.showNativeAd();
         ShadowLooper.idleMainLooper();
@@ -75,10 +77,11 @@ public class AdJobsTest extends AppTestBase {
         assertEquals(1, container.getChildCount());
         assertTrue(views("原生广告").get(0).isShown());
         assertEquals(0, views("浮标广告").size());
+        assertFalse(banner().isShown());
         close("原生广告");
         assertEquals(0, container.getChildCount());
         assertEquals(1, views("浮标广告").size());
-        assertFalse(banner().isShown());
+        assertTrue(banner().isShown());
     }
 
     @Test
