@@ -1,18 +1,11 @@
-// Stand-in for the vivo ad SDK's banner parameters (see VivoAdManager); placeholders don't refresh.
+// Stand-in for the vivo ad SDK's banner parameters (see VivoAdManager): placeholders need no
+// position id and don't refresh.
 package com.vivo.mobilead.banner;
 
 public class BannerAdParams {
-    public final String posId;
-
-    private BannerAdParams(String posId) {
-        this.posId = posId;
-    }
 
     public static class Builder {
-        private final String posId;
-
         public Builder(String posId) {
-            this.posId = posId;
         }
 
         public Builder setRefreshIntervalSeconds(int seconds) {
@@ -20,7 +13,7 @@ public class BannerAdParams {
         }
 
         public BannerAdParams build() {
-            return new BannerAdParams(posId);
+            return new BannerAdParams();
         }
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.vivo.mobilead.listener.IAdListener;
 import com.vivo.mobilead.manager.VivoAdManager;
-import com.vivo.mobilead.model.VivoAdError;
 
 public class VivoBannerAd {
     private final View adView;
@@ -16,7 +15,7 @@ public class VivoBannerAd {
     public VivoBannerAd(Activity activity, BannerAdParams params, IAdListener listener) {
         VivoAdManager manager = VivoAdManager.getInstance();
         adView = manager.isInitialised() ? VivoAdManager.placeholder(activity, "横幅广告", Color.rgb(200, 110, 0), listener::onAdClosed) : null;
-        manager.answer(listener::onAdReady, () -> listener.onAdFailed(new VivoAdError(VivoAdManager.NOT_INITIALISED, "广告SDK未初始化")));
+        manager.answer(listener::onAdReady, () -> listener.onAdFailed(VivoAdManager.notInitialised()));
     }
 
     public View getAdView() {

@@ -6,7 +6,6 @@ import android.graphics.Color;
 
 import com.vivo.mobilead.listener.IAdListener;
 import com.vivo.mobilead.manager.VivoAdManager;
-import com.vivo.mobilead.model.VivoAdError;
 
 public class VivoInterstitialAd {
     private final Activity activity;
@@ -18,7 +17,7 @@ public class VivoInterstitialAd {
     }
 
     public void load() {
-        VivoAdManager.getInstance().answer(listener::onAdReady, () -> listener.onAdFailed(new VivoAdError(VivoAdManager.NOT_INITIALISED, "广告SDK未初始化")));
+        VivoAdManager.getInstance().answer(listener::onAdReady, () -> listener.onAdFailed(VivoAdManager.notInitialised()));
     }
 
     public void showAd() {

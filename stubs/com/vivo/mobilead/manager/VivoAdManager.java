@@ -17,11 +17,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.vivo.mobilead.model.VAdConfig;
-import com.vivo.mobilead.unified.base.VivoAdError;
+import com.vivo.mobilead.model.VivoAdError;
 
 public class VivoAdManager {
 
-    public static final int NOT_INITIALISED = 402;
     private static final VivoAdManager instance = new VivoAdManager();
     private boolean initialised;
 
@@ -41,9 +40,14 @@ public class VivoAdManager {
         return initialised;
     }
 
-    /** Posts ready once the SDK is initialised, else failed with NOT_INITIALISED. */
+    /** Posts ready once the SDK is initialised, else failed. */
     public void answer(Runnable ready, Runnable failed) {
         post(initialised ? ready : failed);
+    }
+
+    /** The error of an ad loaded before a successful init; it serves both kinds of listener. */
+    public static VivoAdError notInitialised() {
+        return new VivoAdError(402, "广告SDK未初始化");
     }
 
     private static void post(Runnable runnable) {

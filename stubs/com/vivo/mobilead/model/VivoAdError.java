@@ -1,16 +1,13 @@
 // Stand-in for the vivo ad SDK's error of the older ads (see VivoAdManager).
 package com.vivo.mobilead.model;
 
-public class VivoAdError {
-    private final int code;
-    private final String msg;
+public class VivoAdError extends com.vivo.mobilead.unified.base.VivoAdError {
 
     public VivoAdError(int code, String msg) {
-        this.code = code;
-        this.msg = msg;
+        super(code, msg);
     }
 
     public String getErrorMsg() {
-        return code + ": " + msg;
+        return getCode() + ": " + getMsg();
     }
 }

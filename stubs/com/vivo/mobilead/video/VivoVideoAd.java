@@ -16,7 +16,7 @@ public class VivoVideoAd {
     }
 
     public void loadAd() {
-        VivoAdManager.getInstance().answer(listener::onAdLoad, () -> listener.onAdFailed(VivoAdManager.NOT_INITIALISED + ": 广告SDK未初始化"));
+        VivoAdManager.getInstance().answer(listener::onAdLoad, () -> listener.onAdFailed(VivoAdManager.notInitialised().getErrorMsg()));
     }
 
     public void showAd(Activity activity) {

@@ -1,19 +1,11 @@
-// Stand-in for the vivo ad SDK's parameters of the unified ads (see VivoAdManager); placeholders
-// play no video.
+// Stand-in for the vivo ad SDK's parameters of the unified ads (see VivoAdManager): placeholders
+// need no position id and play no video.
 package com.vivo.mobilead.unified.base;
 
 public class AdParams {
-    public final String posId;
-
-    private AdParams(String posId) {
-        this.posId = posId;
-    }
 
     public static class Builder {
-        private final String posId;
-
         public Builder(String posId) {
-            this.posId = posId;
         }
 
         public Builder setVideoPolicy(int videoPolicy) {
@@ -21,7 +13,7 @@ public class AdParams {
         }
 
         public AdParams build() {
-            return new AdParams(posId);
+            return new AdParams();
         }
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class UnifiedVivoFloatIconAd {
     private final UnifiedVivoFloatIconAdListener listener;
@@ -26,7 +25,7 @@ public class UnifiedVivoFloatIconAd {
         VivoAdManager.getInstance().answer(() -> {
             if (!destroyed) listener.onAdReady();
         }, () -> {
-            if (!destroyed) listener.onAdFailed(new VivoAdError(VivoAdManager.NOT_INITIALISED, "广告SDK未初始化"));
+            if (!destroyed) listener.onAdFailed(VivoAdManager.notInitialised());
         });
     }
 

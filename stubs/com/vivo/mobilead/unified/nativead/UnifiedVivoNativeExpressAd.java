@@ -6,7 +6,6 @@ import android.graphics.Color;
 
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class UnifiedVivoNativeExpressAd {
     private final Activity activity;
@@ -22,6 +21,6 @@ public class UnifiedVivoNativeExpressAd {
             VivoNativeExpressView view = new VivoNativeExpressView(activity);
             view.addView(VivoAdManager.placeholder(activity, "原生广告", Color.rgb(20, 120, 70), () -> listener.onAdClose(view)));
             listener.onAdReady(view);
-        }, () -> listener.onAdFailed(new VivoAdError(VivoAdManager.NOT_INITIALISED, "广告SDK未初始化")));
+        }, () -> listener.onAdFailed(VivoAdManager.notInitialised()));
     }
 }
