@@ -29,11 +29,7 @@ public class UnifiedVivoFloatIconAd {
         });
     }
 
-    /** Shows the icon once; a second call leaves it as it is. */
     public void showAd(Activity activity) {
-        if (icon != null || destroyed) {
-            return;
-        }
         icon = new TextView(activity);
         icon.setText("浮标广告");
         icon.setTextColor(Color.BLACK);
