@@ -557,10 +557,11 @@ public class MyVivoSdk implements SDKInterface {
     };
 
     /**
-     * Loads an icon now and starts the 30-second reload chain.
+     * Loads an icon now and restarts the 30-second reload chain, so only one chain runs.
      */
     private void initFloatIcon() {
         loadFloatIcon();
+        nativeIconhandler.removeCallbacks(nativeIconrunnable);
         nativeIconhandler.postDelayed(nativeIconrunnable, 30 * 1000);
     }
 

@@ -3,6 +3,7 @@ package org.cocos2dx.javascript;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -87,11 +88,14 @@ public class AdJobsTest extends AppTestBase {
     @Test
     public void floatIconShowsOnceAndReloadsEveryThirtySeconds() {
         start();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         sdk.showFloatIcon();
         sdk.showFloatIcon();
         ShadowLooper.idleMainLooper();
         View icon = views("浮标广告").get(0);
-        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(29, TimeUnit.SECONDS);
+        assertSame(icon, views("浮标广告").get(0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(1, views("浮标广告").size());
         assertNotSame(icon, views("浮标广告").get(0));
     }
