@@ -60,7 +60,7 @@ public class MyVivoSdk implements SDKInterface {
     private boolean isCanShowBanner=false;
 
     /**
-     * Creates the shared instance on the first call. This also creates nativeIconhandler, so the
+     * Creates the shared instance on the first call. This also creates floatIconHandler, so the
      * first call must come from a thread with a Looper.
      */
     public static MyVivoSdk getInstance() {
@@ -187,8 +187,8 @@ public class MyVivoSdk implements SDKInterface {
     private UnifiedVivoNativeExpressAd nativeExpressAd;
     private VivoNativeExpressView nativeExpressView;
     private FrameLayout nativeExpressContainer;
-    private UnifiedVivoFloatIconAd unifiedVivoFloaticonAd;
-    private VivoInterstitialAd mVivoInterstialAd;
+    private UnifiedVivoFloatIconAd unifiedVivoFloatIconAd;
+    private VivoInterstitialAd mVivoInterstitialAd;
     private VivoBannerAd mBottomVivoBannerAd;
     private LinearLayout adMiniLayout;
     private VivoVideoAd mVivoVideoAd;
@@ -205,14 +205,14 @@ public class MyVivoSdk implements SDKInterface {
         initFloatIcon();
         VivoUnionSDK.registerAccountCallback(mainActivity, new VivoAccountCallback() {
             @Override
-            public void onVivoAccountLogin(String s, String s1, String s2) {
+            public void onVivoAccountLogin(String userName, String openId, String authToken) {
                 fillRealName();
-                Log.d("test", "onVivoAccountLogin: " + s + s1 + s2);
+                Log.d("test", "onVivoAccountLogin: " + userName + openId + authToken);
             }
 
             @Override
-            public void onVivoAccountLogout(int i) {
-                Log.d("test", "onVivoAccountLogout: " + i);
+            public void onVivoAccountLogout(int code) {
+                Log.d("test", "onVivoAccountLogout: " + code);
                 showLoginTips();   //  退出回调，弹框提示登录
             }
 
@@ -307,7 +307,7 @@ public class MyVivoSdk implements SDKInterface {
     }
 
     public void showNativeAd() {
-        LoadVivoNativeExpressAd();
+        loadVivoNativeExpressAd();
     }
 
     private void fillRealName() {
@@ -357,10 +357,10 @@ public class MyVivoSdk implements SDKInterface {
             return;
         }
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(Constans.SDK_INTERSTIAL_ID);
-        mVivoInterstialAd = new VivoInterstitialAd(mainActivity, builder.build(), new IAdListener() {
+        mVivoInterstitialAd = new VivoInterstitialAd(mainActivity, builder.build(), new IAdListener() {
             @Override
             public void onAdReady() {
-                mVivoInterstialAd.showAd();
+                mVivoInterstitialAd.showAd();
                 // The float icon is destroyed and the banner hidden while the interstitial covers
                 // the screen. onAdClosed restores them.
                 hideFloatIcon();
@@ -388,7 +388,7 @@ public class MyVivoSdk implements SDKInterface {
                 showBanner();
             }
         });
-        mVivoInterstialAd.load();
+        mVivoInterstitialAd.load();
     }
 
     /**
@@ -409,8 +409,8 @@ public class MyVivoSdk implements SDKInterface {
             }
 
             @Override
-            public void onAdFailed(String s) {
-                Log.e("test", "video onAdFailed " + s);
+            public void onAdFailed(String reason) {
+                Log.e("test", "video onAdFailed " + reason);
                 Toast.makeText(mainActivity, "暂无广告", Toast.LENGTH_LONG).show();
                 if (_myVideoCallBack != null) {
                     _myVideoCallBack.result(false);
@@ -433,8 +433,8 @@ public class MyVivoSdk implements SDKInterface {
             }
 
             @Override
-            public void onVideoClose(int i) {
-                Log.e("test", "video onVideoClose " + i);
+            public void onVideoClose(int position) {
+                Log.e("test", "video onVideoClose " + position);
 
             }
 
@@ -455,14 +455,14 @@ public class MyVivoSdk implements SDKInterface {
             }
 
             @Override
-            public void onVideoError(String s) {
-                Log.e("test", "video onVideoError " + s);
+            public void onVideoError(String reason) {
+                Log.e("test", "video onVideoError " + reason);
 
             }
 
             @Override
-            public void onNetError(String s) {
-                Log.e("test", "video onNetError " + s);
+            public void onNetError(String reason) {
+                Log.e("test", "video onNetError " + reason);
             }
 
             @Override
@@ -495,10 +495,10 @@ public class MyVivoSdk implements SDKInterface {
         }
         this.adMiniLayout = new LinearLayout(mainActivity);
         this.adMiniLayout.setOrientation(LinearLayout.VERTICAL);
-        FrameLayout.LayoutParams standardLayoutParams1 = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams bannerLayoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        standardLayoutParams1.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        mainActivity.addContentView(this.adMiniLayout, standardLayoutParams1);
+        bannerLayoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        mainActivity.addContentView(this.adMiniLayout, bannerLayoutParams);
         String BottomPosId = Constans.SDK_BANNER_ID;
         BannerAdParams.Builder builder = new BannerAdParams.Builder(BottomPosId);
         builder.setRefreshIntervalSeconds(30);
@@ -543,16 +543,16 @@ public class MyVivoSdk implements SDKInterface {
      * Bound to the Looper of the thread that creates this instance, so the icon runnable runs on
      * that thread.
      */
-    private Handler nativeIconhandler = new Handler();
+    private Handler floatIconHandler = new Handler();
     /**
      * Reloads the float icon every 30 seconds by reposting itself. The chain only stops when the
      * process ends.
      */
-    private Runnable nativeIconrunnable = new Runnable() {
+    private Runnable floatIconRunnable = new Runnable() {
         @Override
         public void run() {
             loadFloatIcon();
-            nativeIconhandler.postDelayed(this, 30 * 1000);
+            floatIconHandler.postDelayed(this, 30 * 1000);
         }
     };
 
@@ -561,8 +561,8 @@ public class MyVivoSdk implements SDKInterface {
      */
     private void initFloatIcon() {
         loadFloatIcon();
-        nativeIconhandler.removeCallbacks(nativeIconrunnable);
-        nativeIconhandler.postDelayed(nativeIconrunnable, 30 * 1000);
+        floatIconHandler.removeCallbacks(floatIconRunnable);
+        floatIconHandler.postDelayed(floatIconRunnable, 30 * 1000);
     }
 
     /**
@@ -575,10 +575,10 @@ public class MyVivoSdk implements SDKInterface {
             return;
         }
         AdParams adParams = new AdParams.Builder(Constans.FLOATICON_POSITION_ID).build();
-        unifiedVivoFloaticonAd = new UnifiedVivoFloatIconAd(mainActivity, adParams, new UnifiedVivoFloatIconAdListener() {
+        unifiedVivoFloatIconAd = new UnifiedVivoFloatIconAd(mainActivity, adParams, new UnifiedVivoFloatIconAdListener() {
             @Override
             public void onAdReady() {
-                unifiedVivoFloaticonAd.showAd(mainActivity);
+                unifiedVivoFloatIconAd.showAd(mainActivity);
 
             }
 
@@ -603,16 +603,16 @@ public class MyVivoSdk implements SDKInterface {
 
             }
         });
-        unifiedVivoFloaticonAd.loadAd();
+        unifiedVivoFloatIconAd.loadAd();
     }
 
     /**
      * Clearing the field makes repeated calls no-ops.
      */
     private void hideFloatIcon() {
-        if (this.unifiedVivoFloaticonAd != null) {
-            this.unifiedVivoFloaticonAd.destroy();
-            this.unifiedVivoFloaticonAd = null;
+        if (this.unifiedVivoFloatIconAd != null) {
+            this.unifiedVivoFloatIconAd.destroy();
+            this.unifiedVivoFloatIconAd = null;
         }
     }
 
@@ -635,7 +635,7 @@ public class MyVivoSdk implements SDKInterface {
      * Loads a native express ad and shows it when ready. If loading fails, it falls back to an
      * interstitial. An empty ID turns this ad off.
      */
-    private void LoadVivoNativeExpressAd() {
+    private void loadVivoNativeExpressAd() {
         if (Constans.SDK_NATIVE_ID.equals("")) {
             return;
         }
