@@ -467,7 +467,7 @@ public class MyVivoSdk implements SDKInterface {
 
             @Override
             public void onRewardVerify() {
-                ((Cocos2dxActivity) (mainActivity)).runOnGLThread(new Runnable() {
+                ((Cocos2dxActivity) mainActivity).runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
                         Cocos2dxJavascriptJavaBridge.evalString(" cc.video_succes()");  //成功后执行函数调用JS
@@ -499,8 +499,7 @@ public class MyVivoSdk implements SDKInterface {
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         bannerLayoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         mainActivity.addContentView(this.adMiniLayout, bannerLayoutParams);
-        String BottomPosId = Constans.SDK_BANNER_ID;
-        BannerAdParams.Builder builder = new BannerAdParams.Builder(BottomPosId);
+        BannerAdParams.Builder builder = new BannerAdParams.Builder(Constans.SDK_BANNER_ID);
         builder.setRefreshIntervalSeconds(30);
         this.mBottomVivoBannerAd = new VivoBannerAd(mainActivity, builder.build(), new IAdListener() {
             @Override
@@ -510,9 +509,7 @@ public class MyVivoSdk implements SDKInterface {
 
             @Override
             public void onAdFailed(com.vivo.mobilead.model.VivoAdError vivoAdError) {
-                {
-                    Log.d("test", "reason: Bottom" + vivoAdError.getErrorMsg());
-                }
+                Log.d("test", "reason: Bottom" + vivoAdError.getErrorMsg());
             }
 
             @Override
@@ -628,7 +625,7 @@ public class MyVivoSdk implements SDKInterface {
         mainActivity.addContentView(layout, layoutParams);
         View adNativeLayout = mainActivity.getLayoutInflater().inflate(R.layout.activity_native_express, null);
         layout.addView(adNativeLayout);
-        nativeExpressContainer = (FrameLayout) mainActivity.findViewById(R.id.fl_container);
+        nativeExpressContainer = mainActivity.findViewById(R.id.fl_container);
     }
 
     /**
